@@ -1,0 +1,125 @@
+package com.alralor.statusdownloader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.alralor.statusdownloader.R;
+import com.alralor.statusdownloader.rounded_imageview.RoundedImageView;
+
+/**
+ * Holds the required views of one wa_video_list_item row, with a CardView as root. It is built
+ * only when every child id resolves.
+ */
+public final class WaVideoListItemBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView cvRootCard;
+
+  @NonNull
+  public final RoundedImageView ivOverlay;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final RoundedImageView ivSelector;
+
+  @NonNull
+  public final RoundedImageView ivThumb;
+
+  @NonNull
+  public final LinearLayout llPlay;
+
+  private WaVideoListItemBinding(@NonNull CardView rootView, @NonNull CardView cvRootCard,
+      @NonNull RoundedImageView ivOverlay, @NonNull ImageView ivPlay,
+      @NonNull RoundedImageView ivSelector, @NonNull RoundedImageView ivThumb,
+      @NonNull LinearLayout llPlay) {
+    this.rootView = rootView;
+    this.cvRootCard = cvRootCard;
+    this.ivOverlay = ivOverlay;
+    this.ivPlay = ivPlay;
+    this.ivSelector = ivSelector;
+    this.ivThumb = ivThumb;
+    this.llPlay = llPlay;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WaVideoListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WaVideoListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The row is inflated unattached so the parent only provides layout params. It is added only
+    // when attachToParent is true, which requires a non-null parent.
+    View root = inflater.inflate(R.layout.wa_video_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WaVideoListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The card is the root view itself and is never null here. A non-CardView root throws
+      // ClassCastException instead of the missing-view error.
+      CardView cvRootCard = (CardView) rootView;
+
+      // id tracks the current lookup so the thrown message names the missing view.
+      id = R.id.ivOverlay;
+      RoundedImageView ivOverlay = (RoundedImageView) rootView.findViewById(id);
+      if (ivOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlay;
+      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSelector;
+      RoundedImageView ivSelector = (RoundedImageView) rootView.findViewById(id);
+      if (ivSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.ivThumb;
+      RoundedImageView ivThumb = (RoundedImageView) rootView.findViewById(id);
+      if (ivThumb == null) {
+        break missingId;
+      }
+
+      id = R.id.llPlay;
+      LinearLayout llPlay = (LinearLayout) rootView.findViewById(id);
+      if (llPlay == null) {
+        break missingId;
+      }
+
+      return new WaVideoListItemBinding((CardView) rootView, cvRootCard, ivOverlay, ivPlay,
+          ivSelector, ivThumb, llPlay);
+    }
+    // Only the first unresolved id in lookup order is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
