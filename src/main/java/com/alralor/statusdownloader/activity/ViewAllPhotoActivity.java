@@ -211,6 +211,12 @@ public class ViewAllPhotoActivity extends TopParentActivity {
                             }
                         }
                     }
+
+                    // A long press starts selection mode with this row selected.
+                    @Override
+                    public void onLongClick(View view, int position) {
+                        onListItemSelect(position);
+                    }
                 })
         );
     }
