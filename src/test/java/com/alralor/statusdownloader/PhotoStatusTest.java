@@ -1,5 +1,6 @@
 package com.alralor.statusdownloader;
 
+import static com.alralor.statusdownloader.TestSupport.SAVED;
 import static com.alralor.statusdownloader.TestSupport.STATUSES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +74,29 @@ public class PhotoStatusTest {
     @Test
     public void viewerDownloadsThenDeletesTheSavedCopy() throws Exception {
         TestSupport.downloadThenDelete(ImageViewerActivity.class, TestSupport.make(STATUSES, "photo.jpg", 1_000_000L));
+    }
+
+    @Test
+    public void viewerOnASavedImageOffersDeleteSharesAndSetsStatus() throws Exception {
+        File saved = TestSupport.make(SAVED, "kept.jpg", 1_000_000L);
+        ImageViewerActivity viewer = TestSupport.open(ImageViewerActivity.class, saved, 0);
+        assertEquals(R.drawable.delete, viewer.findViewById(R.id.ivDeleteStatus).getTag());
+
+        viewer.findViewById(R.id.ivShareStatus).performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        viewer.findViewById(R.id.ivSetStatus).performClick();
+        Intent sent = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals(share.getParcelableExtra(Intent.EXTRA_STREAM), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Where no app takes the intent, the viewer says so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        viewer.findViewById(R.id.ivSetStatus).performClick();
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

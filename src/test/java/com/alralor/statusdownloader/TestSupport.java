@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.statusdownloader.activity.ViewAllSavedDataActivity;
@@ -28,8 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Test helpers: status files on Robolectric's external storage, real touches on grid rows, and
@@ -60,7 +63,12 @@ public final class TestSupport {
     }
 
     /** Opens a viewer screen on a file, with the extras the grids put. */
-    public static <T extends Activity> T open(Class<T> screen, File file, int position) {
+    public static <T extends Activity> T open(Class<T> screen, File file, int position) throws ReflectiveOperationException {
+        // Robolectric gives each test its own external storage folder, but FileProvider keeps the
+        // roots it first read for the whole JVM: forget them, as a new process would.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Intent intent = new Intent().setClassName("com.alralor.statusdownloader", screen.getName())
                 .putExtra("pos", file.getAbsolutePath()).putExtra("position", position);
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -70,7 +78,7 @@ public final class TestSupport {
      * Downloads the status with ivDeleteStatus, which then offers deletion; deleting through the
      * dialog removes only the saved copy, opens the saved files and returns RESULT_OK with "pos".
      */
-    public static void downloadThenDelete(Class<? extends Activity> screen, File status) throws IOException {
+    public static void downloadThenDelete(Class<? extends Activity> screen, File status) throws Exception {
         Activity activity = open(screen, status, 4);
         ImageView button = activity.findViewById(R.id.ivDeleteStatus);
         TextView label = activity.findViewById(R.id.tvDelete);

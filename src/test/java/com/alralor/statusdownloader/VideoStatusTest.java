@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -47,6 +48,18 @@ public class VideoStatusTest {
         assertEquals(VideoPlayerActivityNew.class.getName(), started.getComponent().getClassName());
         assertEquals(older.getAbsolutePath(), started.getStringExtra("pos"));
         assertEquals(1, started.getIntExtra("position", -1));
+
+        TestSupport.make(STATUSES, "newest.gif", 4_000_000L);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("Refresh Successfully!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void missingStatusFolderShowsEmptyView() {
+        ViewAllVideoActivity activity = Robolectric.setupActivity(ViewAllVideoActivity.class);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_novideo).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnOpenWhatsApp).getVisibility());
     }
 
     @Test
@@ -55,9 +68,11 @@ public class VideoStatusTest {
     }
 
     @Test
-    public void playerStartsWhenPreparedTogglesPlayAndSetsStatus() throws Exception {
+    public void playerOnASavedVideoOffersDeletePlaysAndSetsStatus() throws Exception {
         File status = TestSupport.make(STATUSES, "clip.mp4", 1_000_000L);
+        TestSupport.make(TestSupport.SAVED, "clip.mp4", 1_000_000L);
         VideoPlayerActivityNew player = TestSupport.open(VideoPlayerActivityNew.class, status, 0);
+        assertEquals(R.drawable.delete, player.findViewById(R.id.ivDeleteStatus).getTag());
         VideoView video = player.findViewById(R.id.player);
         ImageView playPause = player.findViewById(R.id.ivPlayPause);
         ShadowVideoView shadowVideo = shadowOf(video);
