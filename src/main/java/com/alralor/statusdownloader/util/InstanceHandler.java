@@ -22,10 +22,9 @@ public class InstanceHandler {
         }
     }
 
+    /** Rebuilds the saved files' list after its selection was deleted. */
     public void refresh() {
-        if (activity instanceof ViewAllPhotoActivity) {
-            ((ViewAllPhotoActivity) activity).refresh();
-        } else if (activity instanceof ViewAllSavedDataActivity) {
+        if (activity instanceof ViewAllSavedDataActivity) {
             ((ViewAllSavedDataActivity) activity).refresh();
         }
     }
