@@ -3,7 +3,6 @@ package com.alralor.statusdownloader.activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -94,11 +93,8 @@ public class ImageViewerActivity extends TopParentActivity {
         });
         ivSetStatus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/*");
+                Intent shareIntent = sendIntent();
                 shareIntent.setPackage("com.whatsapp");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, getUri());
-                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(shareIntent);
                 } catch (ActivityNotFoundException e) {
@@ -108,17 +104,18 @@ public class ImageViewerActivity extends TopParentActivity {
         });
         ivShareStatus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, getUri());
-                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(Intent.createChooser(shareIntent, getString(R.string.share_img)));
+                startActivity(Intent.createChooser(sendIntent(), getString(R.string.share_img)));
             }
         });
     }
 
-    private Uri getUri() {
-        return FileProvider.getUriForFile(this, getPackageName(), file);
+    /** Sends the image as a content:// URI that the receiving app may read. */
+    private Intent sendIntent() {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName(), file));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return shareIntent;
     }
 
     /** Deletes the saved copy, then opens the saved files and returns RESULT_OK with "pos". */
