@@ -89,6 +89,20 @@ public class SavedDataTest {
     }
 
     @Test
+    public void longPressDuringSelectionTogglesInTheSameMode() throws Exception {
+        TestSupport.make(SAVED, "a.jpg", 1_000_000L);
+        TestSupport.make(SAVED, "b.jpg", 2_000_000L);
+        ViewAllSavedDataActivity activity = Robolectric.setupActivity(ViewAllSavedDataActivity.class);
+        RecyclerView grid = activity.findViewById(R.id.recyclerview_wa_video);
+        TestSupport.longPress(grid, 0);
+        TestSupport.longPress(grid, 1);
+        assertEquals(2, ViewAllSavedDataActivity.savedAdapter.getSelectedCount());
+        TestSupport.tap(grid, 0);
+        TestSupport.tap(grid, 1);
+        assertNull(ViewAllSavedDataActivity.mActionMode);
+    }
+
+    @Test
     public void emptySavedFolderShowsEmptyView() {
         TestSupport.saved("x").getParentFile().mkdirs();
         ViewAllSavedDataActivity activity = Robolectric.setupActivity(ViewAllSavedDataActivity.class);

@@ -270,7 +270,7 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
                     Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), new StringBuffer().append(getPackageName()).append("").toString(), file);
                     try {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
-                        shareIntent.setType("image/*");
+                        shareIntent.setType("video/*");
                         // The intent is limited to one package. If that app is absent,
                         // startActivity throws ActivityNotFoundException and a toast is shown
                         // instead.
@@ -290,7 +290,7 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
                 Uri imageUri2 = Uri.parse(new StringBuffer().append("file://").append(file.getAbsolutePath()).toString());
                 try {
                     Intent shareIntent2 = new Intent("android.intent.action.SEND");
-                    shareIntent2.setType("image/*");
+                    shareIntent2.setType("video/*");
                     shareIntent2.setPackage("com.whatsapp");
                     shareIntent2.putExtra("android.intent.extra.STREAM", imageUri2);
                     startActivity(shareIntent2);
@@ -302,7 +302,7 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
         ivShareStatus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
-                shareIntent.setType("image/*");
+                shareIntent.setType("video/*");
                 // The shared text is built from string resources plus the Play Store link for this
                 // package.
                 shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name)+": "+getString(R.string.get_free_) + getString(R.string.app_name) + " Music at here : https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -316,16 +316,13 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
         try {
 
 
-            // Both branches broadcast MEDIA_MOUNTED for the save folder. From KitKat the whole
-            // external storage root is also passed to the media scanner.
+            // Before KitKat a MEDIA_MOUNTED broadcast rescans the save folder. From KitKat only the
+            // system may send it, so the external storage root is passed to the media scanner.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
                             Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Status Download")));
 
             } else {
-                context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
-                        Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Status Download")));
-
                 MediaScannerConnection.scanFile(
                         context,
                         new String[]{
@@ -447,8 +444,8 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_CANCELED,new Intent());
+        super.onBackPressed();
         finish();
     }
 

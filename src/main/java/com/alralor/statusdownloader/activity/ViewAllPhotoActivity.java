@@ -268,22 +268,14 @@ public class ViewAllPhotoActivity extends TopParentActivity {
     }
 
     /**
-     * listFiles returns null when the folder is missing or unreadable. Only that case shows the
-     * empty view and the WhatsApp button. An existing folder with no images leaves them hidden.
+     * listFiles returns null when the folder is missing or unreadable. That, an empty folder or
+     * one with no images shows the empty view and the WhatsApp button.
      */
     public void getStatus() {
         int i = 0;
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/WhatsApp/Media/.Statuses/");
         File[] arrayOfFile = new File(stringBuffer.toString()).listFiles();
-
-        if (arrayOfFile == null) {
-            rl_novideo.setVisibility(View.VISIBLE);
-            btnOpenWhatsApp.setVisibility(View.VISIBLE);
-        } else {
-            rl_novideo.setVisibility(View.GONE);
-            btnOpenWhatsApp.setVisibility(View.GONE);
-        }
 
         if (arrayOfFile != null && arrayOfFile.length >= 1) {
             // Sorting happens before filtering, so the kept images stay in the comparator's order.
@@ -302,6 +294,14 @@ public class ViewAllPhotoActivity extends TopParentActivity {
                 }
                 i++;
             }
+        }
+
+        if (arrayList.isEmpty()) {
+            rl_novideo.setVisibility(View.VISIBLE);
+            btnOpenWhatsApp.setVisibility(View.VISIBLE);
+        } else {
+            rl_novideo.setVisibility(View.GONE);
+            btnOpenWhatsApp.setVisibility(View.GONE);
         }
     }
 

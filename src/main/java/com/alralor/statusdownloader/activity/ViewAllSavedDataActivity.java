@@ -162,9 +162,8 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
         stringBuffer.append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Status Download");
         File[] arrayOfFile = new File(stringBuffer.toString()).listFiles();
 
-        // The empty view appears only when the folder exists and has no entries. A null listing
-        // from a missing or unreadable folder hides it.
-        if (arrayOfFile != null && arrayOfFile.length <= 0) {
+        // The empty view appears when the folder is missing, unreadable or has no entries.
+        if (arrayOfFile == null || arrayOfFile.length <= 0) {
             rl_novideo.setVisibility(View.VISIBLE);
         } else {
             rl_novideo.setVisibility(View.GONE);
@@ -201,9 +200,9 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
                 } else {
                     String str = savedAdapter.getItem(paramInt).getPath();
                     try {
-                        // Only paths ending in "mp4" open the video player. Files ending in avi,
-                        // mkv or gif are flagged as video but go to the image viewer.
-                        if (str.endsWith("mp4")) {
+                        // Paths ending in "mp4", "avi" or "mkv" open the video player. Gif files are
+                        // flagged as video but go to the image viewer.
+                        if (str.endsWith("mp4") || str.endsWith("avi") || str.endsWith("mkv")) {
                             Intent intent = new Intent(ViewAllSavedDataActivity.this, VideoPlayerActivityNew.class);
                             intent.putExtra("pos", str);
                             intent.putExtra("position", paramInt);
@@ -222,10 +221,8 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
                 }
             }
 
-            // mActionMode is cleared before toggling, so a long press starts a new action mode
-            // whenever the toggle leaves at least one item selected.
+            // A long press starts selection mode, or toggles the row while it is active.
             public void onLongClick(View param1View, int position) {
-                mActionMode = null;
                 onListItemSelect(position);
             }
         }));

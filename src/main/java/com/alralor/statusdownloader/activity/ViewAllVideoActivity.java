@@ -260,16 +260,6 @@ public class ViewAllVideoActivity extends TopParentActivity {
         String string = stringBuilder.toString();
         File file = new File(string);
         File[] array = file.listFiles();
-        // listFiles() returns null when the folder is missing or cannot be read. An empty folder
-        // gives an empty array, so the empty view stays hidden.
-        if (array == null) {
-            rl_novideo.setVisibility(View.VISIBLE);
-            btnOpenWhatsApp.setVisibility(View.VISIBLE);
-        } else {
-            rl_novideo.setVisibility(View.GONE);
-            btnOpenWhatsApp.setVisibility(View.GONE);
-        }
-
         if (array != null && array.length >=1) {
             // Sorting the whole array before filtering keeps the kept files in the comparator's
             // order.
@@ -282,6 +272,15 @@ public class ViewAllVideoActivity extends TopParentActivity {
                     arrayList.add(new WAImageModel(aStatus.getAbsolutePath()));
                 }
             }
+        }
+        // listFiles() returns null when the folder is missing or cannot be read. That, an empty
+        // folder or one with no videos shows the empty view.
+        if (arrayList.isEmpty()) {
+            rl_novideo.setVisibility(View.VISIBLE);
+            btnOpenWhatsApp.setVisibility(View.VISIBLE);
+        } else {
+            rl_novideo.setVisibility(View.GONE);
+            btnOpenWhatsApp.setVisibility(View.GONE);
         }
     }
 
@@ -304,7 +303,7 @@ public class ViewAllVideoActivity extends TopParentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1 && intent != null) {
+        if (requestCode == 101 && intent != null) {
             // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Both reload the list.
             if (resultCode == -1) {
                 refresh();
