@@ -109,13 +109,13 @@ public final class FragmentWaImageBinding implements ViewBinding {
     // Any break jumps to the throw below. Reaching the return means every lookup succeeded.
     missingId: {
       id = R.id.adaptivebanner;
-      FrameLayout adaptivebanner = (FrameLayout) rootView.findViewById(id);
+      FrameLayout adaptivebanner = rootView.findViewById(id);
       if (adaptivebanner == null) {
         break missingId;
       }
 
       id = R.id.btnOpenWhatsApp;
-      Button btnOpenWhatsApp = (Button) rootView.findViewById(id);
+      Button btnOpenWhatsApp = rootView.findViewById(id);
       if (btnOpenWhatsApp == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class FragmentWaImageBinding implements ViewBinding {
       RelativeLayout fragmentWaImage = (RelativeLayout) rootView;
 
       id = R.id.llLoader;
-      LinearLayout llLoader = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLoader = rootView.findViewById(id);
       if (llLoader == null) {
         break missingId;
       }
 
       id = R.id.progressbar_wa;
-      ProgressBar progressbarWa = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressbarWa = rootView.findViewById(id);
       if (progressbarWa == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_wa_image;
-      RecyclerView recyclerviewWaImage = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerviewWaImage = rootView.findViewById(id);
       if (recyclerviewWaImage == null) {
         break missingId;
       }
 
       id = R.id.ref;
-      SwipeRefreshLayout ref = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout ref = rootView.findViewById(id);
       if (ref == null) {
         break missingId;
       }
 
       id = R.id.rl_novideo;
-      LinearLayout rlNovideo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlNovideo = rootView.findViewById(id);
       if (rlNovideo == null) {
         break missingId;
       }
 
       id = R.id.tbViewAllPhotos;
-      Toolbar tbViewAllPhotos = (Toolbar) rootView.findViewById(id);
+      Toolbar tbViewAllPhotos = rootView.findViewById(id);
       if (tbViewAllPhotos == null) {
         break missingId;
       }
 
       id = R.id.tvWhoops;
-      TextView tvWhoops = (TextView) rootView.findViewById(id);
+      TextView tvWhoops = rootView.findViewById(id);
       if (tvWhoops == null) {
         break missingId;
       }

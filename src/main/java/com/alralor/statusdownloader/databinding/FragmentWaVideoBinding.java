@@ -91,7 +91,7 @@ public final class FragmentWaVideoBinding implements ViewBinding {
     // for.
     missingId: {
       id = R.id.adaptivebanner;
-      FrameLayout adaptivebanner = (FrameLayout) rootView.findViewById(id);
+      FrameLayout adaptivebanner = rootView.findViewById(id);
       if (adaptivebanner == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class FragmentWaVideoBinding implements ViewBinding {
       RelativeLayout fragmentWaVideo = (RelativeLayout) rootView;
 
       id = R.id.recyclerview_wa_video;
-      RecyclerView recyclerviewWaVideo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerviewWaVideo = rootView.findViewById(id);
       if (recyclerviewWaVideo == null) {
         break missingId;
       }
 
       id = R.id.ref_wa_video;
-      SwipeRefreshLayout refWaVideo = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout refWaVideo = rootView.findViewById(id);
       if (refWaVideo == null) {
         break missingId;
       }
 
       id = R.id.rl_novideo;
-      LinearLayout rlNovideo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlNovideo = rootView.findViewById(id);
       if (rlNovideo == null) {
         break missingId;
       }
 
       id = R.id.tbViewSavedData;
-      Toolbar tbViewSavedData = (Toolbar) rootView.findViewById(id);
+      Toolbar tbViewSavedData = rootView.findViewById(id);
       if (tbViewSavedData == null) {
         break missingId;
       }
 
       id = R.id.tvWhoops;
-      TextView tvWhoops = (TextView) rootView.findViewById(id);
+      TextView tvWhoops = rootView.findViewById(id);
       if (tvWhoops == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class WaVideoListItemBinding implements ViewBinding {
 
       // id tracks the current lookup so the thrown message names the missing view.
       id = R.id.ivOverlay;
-      RoundedImageView ivOverlay = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivOverlay = rootView.findViewById(id);
       if (ivOverlay == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) rootView.findViewById(id);
+      ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivSelector;
-      RoundedImageView ivSelector = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivSelector = rootView.findViewById(id);
       if (ivSelector == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      RoundedImageView ivThumb = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.llPlay;
-      LinearLayout llPlay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPlay = rootView.findViewById(id);
       if (llPlay == null) {
         break missingId;
       }

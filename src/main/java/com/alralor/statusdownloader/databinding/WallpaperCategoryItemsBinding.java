@@ -62,13 +62,13 @@ public final class WallpaperCategoryItemsBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break leaves it pointing at the missing view.
       id = R.id.indictor;
-      LinearLayout indictor = (LinearLayout) rootView.findViewById(id);
+      LinearLayout indictor = rootView.findViewById(id);
       if (indictor == null) {
         break missingId;
       }
 
       id = R.id.tvThemeName;
-      TextView tvThemeName = (TextView) rootView.findViewById(id);
+      TextView tvThemeName = rootView.findViewById(id);
       if (tvThemeName == null) {
         break missingId;
       }
