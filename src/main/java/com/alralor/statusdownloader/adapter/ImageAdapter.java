@@ -43,10 +43,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder>{
 
     @Override
     public void onBindViewHolder(ImageViewHolder vh, int position) {
-        RequestOptions options = new RequestOptions().override(vh.ivThumb.getWidth(), vh.ivThumb.getHeight()).centerCrop();
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.centerCrop();
-        Glide.with(context).load((arrayList.get(position)).getPath()).apply(requestOptions).into(vh.ivThumb);
+        Glide.with(context).load(arrayList.get(position).getPath()).apply(requestOptions).into(vh.ivThumb);
         // Only paths ending in "mp4" get the play badge. bringToFront keeps it above the
         // thumbnail.
         if (arrayList.get(position).getPath().endsWith("mp4")) {
@@ -74,9 +73,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder>{
     }
 
     @Override
-    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wa_image_list_item, viewGroup, false);
-        return new ImageViewHolder((ViewGroup) view);
+        return new ImageViewHolder(view);
     }
 
     public void selectAll() {
@@ -116,7 +115,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder>{
     }
 
     public WAImageModel getItem(int position) {
-        return (WAImageModel) this.arrayList.get(position);
+        return this.arrayList.get(position);
     }
     /**
      * The list is replaced in place, so callers that share it see the change. Passing the

@@ -41,10 +41,9 @@ public class SavedAdapter extends RecyclerView.Adapter<VideoViewHolder>{
 
     @Override
     public void onBindViewHolder(VideoViewHolder vh, int position) {
-        RequestOptions options = new RequestOptions().override(vh.ivThumb.getWidth(), vh.ivThumb.getHeight()).centerCrop();
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.centerCrop();
-        Glide.with(context).load((arrayList.get(position)).getPath()).apply(requestOptions).into(vh.ivThumb);
+        Glide.with(context).load(arrayList.get(position).getPath()).apply(requestOptions).into(vh.ivThumb);
         // Both states are set because recycled holders keep their old visibility.
         if (arrayList.get(position).isThumbVideo())
             vh.llPlay.setVisibility(View.VISIBLE);
@@ -64,9 +63,9 @@ public class SavedAdapter extends RecyclerView.Adapter<VideoViewHolder>{
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wa_video_list_item, viewGroup, false);
-        return new VideoViewHolder((ViewGroup) view);
+        return new VideoViewHolder(view);
     }
 
 
@@ -104,7 +103,7 @@ public class SavedAdapter extends RecyclerView.Adapter<VideoViewHolder>{
     }
 
     public WAImageModel getItem(int position) {
-        return (WAImageModel) this.arrayList.get(position);
+        return this.arrayList.get(position);
     }
     public void updateData(ArrayList<WAImageModel> arrayList) {
         // The held list is replaced in place. It is shared with whoever passed it to the

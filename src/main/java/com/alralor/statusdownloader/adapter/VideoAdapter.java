@@ -39,10 +39,9 @@ public class VideoAdapter extends RecyclerView.Adapter<ImageViewHolder>{
 
     @Override
     public void onBindViewHolder(ImageViewHolder vh, int position) {
-        RequestOptions options = new RequestOptions().override(vh.ivThumb.getWidth(), vh.ivThumb.getHeight()).centerCrop();
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.centerCrop();
-        Glide.with(context).load((arrayList.get(position)).getPath()).apply(requestOptions).into(vh.ivThumb);
+        Glide.with(context).load(arrayList.get(position).getPath()).apply(requestOptions).into(vh.ivThumb);
         // Only "mp4" gets the play badge, so ".mkv" and ".gif" entries from getStatus() show none.
         if (arrayList.get(position).getPath().endsWith("mp4")) {
             vh.llPlay.setVisibility(View.VISIBLE);
@@ -64,9 +63,9 @@ public class VideoAdapter extends RecyclerView.Adapter<ImageViewHolder>{
     }
 
     @Override
-    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wa_image_list_item, viewGroup, false);
-        return new ImageViewHolder((ViewGroup) view);
+        return new ImageViewHolder(view);
     }
 
     public void selectAll() {
@@ -105,7 +104,7 @@ public class VideoAdapter extends RecyclerView.Adapter<ImageViewHolder>{
     }
 
     public WAImageModel getItem(int position) {
-        return (WAImageModel) this.arrayList.get(position);
+        return this.arrayList.get(position);
     }
     public void updateData(ArrayList<WAImageModel> arrayList) {
         // Clears the caller's shared list in place before copying. ViewAllVideoActivity relies on

@@ -58,8 +58,8 @@ public class ViewPagerWAAdapter extends FragmentPagerAdapter {
         return arrayListText.size();
     }
 
-    public void addTabs(String string, Fragment fragment) {
-        arrayListText.add(string);
+    public void addTabs(String title, Fragment fragment) {
+        arrayListText.add(title);
         fragmentArrayList.add(fragment);
     }
 
