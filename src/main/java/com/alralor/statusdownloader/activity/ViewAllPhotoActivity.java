@@ -66,8 +66,8 @@ public class ViewAllPhotoActivity extends TopParentActivity {
     FrameLayout ad_Layout;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_wa_image);
         // Views must be bound before init, addListener and loadBanner run, because all three use
         // the bound fields.
@@ -189,13 +189,13 @@ public class ViewAllPhotoActivity extends TopParentActivity {
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView,
                 new RecyclerClick_Listener() {
                     @Override
-                    public void onClick(View paramAnonymousView, int paramAnonymousInt) {
+                    public void onClick(View view, int position) {
                         // While selection mode is active, a tap toggles the item instead of
                         // opening the viewer.
                         if (mActionMode != null) {
-                            onListItemSelect(paramAnonymousInt);
+                            onListItemSelect(position);
                         } else  {
-                            String str = ViewAllPhotoActivity.imageAdapter.getItem(paramAnonymousInt).getPath();
+                            String path = ViewAllPhotoActivity.imageAdapter.getItem(position).getPath();
 
                             try {
                                 Intent intent = new Intent(ViewAllPhotoActivity.this, ImageViewerActivity.class);
@@ -203,8 +203,8 @@ public class ViewAllPhotoActivity extends TopParentActivity {
                                 // the adapter index. Request code 1 is what onActivityResult
                                 // checks.
                                 intent.putExtra("From", "Status");
-                                intent.putExtra("pos", str);
-                                intent.putExtra("position", paramAnonymousInt);
+                                intent.putExtra("pos", path);
+                                intent.putExtra("position", position);
                                 ViewAllPhotoActivity.this.startActivityForResult(intent, 1);
                             } catch (Throwable th) {
                                 throw new NoClassDefFoundError(th.getMessage());
@@ -273,19 +273,17 @@ public class ViewAllPhotoActivity extends TopParentActivity {
      */
     public void getStatus() {
         int i = 0;
-        StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/WhatsApp/Media/.Statuses/");
-        File[] arrayOfFile = new File(stringBuffer.toString()).listFiles();
+        File[] files = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/").listFiles();
 
-        if (arrayOfFile != null && arrayOfFile.length >= 1) {
+        if (files != null && files.length >= 1) {
             // Sorting happens before filtering, so the kept images stay in the comparator's order.
-            Arrays.sort(arrayOfFile, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
 
-        if (arrayOfFile != null) {
-            int j = arrayOfFile.length;
+        if (files != null) {
+            int j = files.length;
             while (i < j) {
-                File file = arrayOfFile[i];
+                File file = files[i];
                 // The suffix test is case-sensitive, so a name like "a.JPG" is skipped.
                 if ((!file.getName().endsWith(".jpg")) && (!file.getName().endsWith(".jpeg")) && (!file.getName().endsWith(".png"))) {
                 } else {
@@ -317,40 +315,40 @@ public class ViewAllPhotoActivity extends TopParentActivity {
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        // Only request 1 with a non-null result intent is handled. Both RESULT_OK (-1) and
-        // RESULT_CANCELED (0) trigger a refresh.
-        if (paramInt1 == 1 && paramIntent != null) {
-            if (paramInt2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 1 with a non-null result intent is handled. Both RESULT_OK and
+        // RESULT_CANCELED trigger a refresh.
+        if (requestCode == 1 && data != null) {
+            if (resultCode == RESULT_OK) {
                 refresh();
             }
-            if (paramInt2 == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 refresh();
             }
         }
     }
 
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.menu_status, paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_status, menu);
         return true;
     }
 
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        if (paramMenuItem.getItemId() == R.id.action_refresh) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_refresh) {
             refresh();
             // The refresh is synchronous, so this toast appears only after the list has been
             // rebuilt.
             Toast.makeText(this, "Refresh Successfully!!", Toast.LENGTH_SHORT).show();
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 
-    public boolean appInstalledOrNot(String uri) {
+    public boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -367,8 +365,8 @@ public class ViewAllPhotoActivity extends TopParentActivity {
     public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         private int space;
 
-        public SpacesItemDecoration(int param1) {
-            this.space = param1;
+        public SpacesItemDecoration(int space) {
+            this.space = space;
         }
 
         @Override

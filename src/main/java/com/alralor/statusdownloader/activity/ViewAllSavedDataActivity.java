@@ -45,7 +45,7 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
     private LinearLayout rl_novideo;
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private ArrayList<WAImageModel> arrayList = new ArrayList();
+    private ArrayList<WAImageModel> arrayList = new ArrayList<>();
     public boolean isAllSelected = false;
     Toolbar tbViewSavedData;
     AdView adView;
@@ -53,8 +53,8 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
 
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_wa_video);
         bindView();
         init();
@@ -158,26 +158,24 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
     }
 
     public void getStatus() {
-        StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Status Download");
-        File[] arrayOfFile = new File(stringBuffer.toString()).listFiles();
+        File[] files = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Download").listFiles();
 
         // The empty view appears when the folder is missing, unreadable or has no entries.
-        if (arrayOfFile == null || arrayOfFile.length <= 0) {
+        if (files == null || files.length <= 0) {
             rl_novideo.setVisibility(View.VISIBLE);
         } else {
             rl_novideo.setVisibility(View.GONE);
 
         }
 
-        if (arrayOfFile != null && arrayOfFile.length >= 1) {
-            Arrays.sort(arrayOfFile, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+        if (files != null && files.length >= 1) {
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
 
-        if (arrayOfFile != null) {
-            int j = arrayOfFile.length;
+        if (files != null) {
+            int j = files.length;
             for (int i = 0; i < j; i++) {
-                File file = arrayOfFile[i];
+                File file = files[i];
                 WAImageModel model = new WAImageModel(file.getAbsolutePath());
                 // No file is filtered out here. Names ending in mp4, avi, mkv or gif
                 // (case-sensitive) are flagged with thumbVideo.
@@ -194,24 +192,24 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
     private void implementRecyclerViewClickListeners() {
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new RecyclerClick_Listener() {
             @Override
-            public void onClick(View paramView, int paramInt) {
+            public void onClick(View view, int position) {
                 if (mActionMode != null) {
-                    onListItemSelect(paramInt);
+                    onListItemSelect(position);
                 } else {
-                    String str = savedAdapter.getItem(paramInt).getPath();
+                    String path = savedAdapter.getItem(position).getPath();
                     try {
                         // Paths ending in "mp4", "avi" or "mkv" open the video player. Gif files are
                         // flagged as video but go to the image viewer.
-                        if (str.endsWith("mp4") || str.endsWith("avi") || str.endsWith("mkv")) {
+                        if (path.endsWith("mp4") || path.endsWith("avi") || path.endsWith("mkv")) {
                             Intent intent = new Intent(ViewAllSavedDataActivity.this, VideoPlayerActivityNew.class);
-                            intent.putExtra("pos", str);
-                            intent.putExtra("position", paramInt);
+                            intent.putExtra("pos", path);
+                            intent.putExtra("position", position);
                             startActivityForResult(intent, 101);
                         } else {
                             Intent intent = new Intent(ViewAllSavedDataActivity.this, ImageViewerActivity.class);
                             intent.putExtra("From", "Saved");
-                            intent.putExtra("pos", str);
-                            intent.putExtra("position", paramInt);
+                            intent.putExtra("pos", path);
+                            intent.putExtra("position", position);
                             startActivityForResult(intent,  101);
                         }
 
@@ -222,7 +220,7 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
             }
 
             // A long press starts selection mode, or toggles the row while it is active.
-            public void onLongClick(View param1View, int position) {
+            public void onLongClick(View view, int position) {
                 onListItemSelect(position);
             }
         }));
@@ -260,8 +258,8 @@ public class ViewAllSavedDataActivity extends TopParentActivity {
     public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         private int space;
 
-        public SpacesItemDecoration(int param1) {
-            this.space = param1;
+        public SpacesItemDecoration(int space) {
+            this.space = space;
         }
 
         @Override

@@ -233,14 +233,14 @@ public class ViewAllVideoActivity extends TopParentActivity {
             public void onClick(View view, final int position) {
 
                 // The file path is sent under the "pos" extra and the grid index under "position".
-                String URL = videoAdapter.getItem(position).getPath();
-                Intent shortCut = null;
+                String path = videoAdapter.getItem(position).getPath();
+                Intent intent = null;
                 try {
 
-                        shortCut = new Intent(ViewAllVideoActivity.this, VideoPlayerActivityNew.class);
-                        shortCut.putExtra("pos", URL);
-                        shortCut.putExtra("position", position);
-                        startActivityForResult(shortCut, 101);
+                        intent = new Intent(ViewAllVideoActivity.this, VideoPlayerActivityNew.class);
+                        intent.putExtra("pos", path);
+                        intent.putExtra("position", position);
+                        startActivityForResult(intent, 101);
                 } catch (Throwable th) {
                     throw new NoClassDefFoundError(th.getMessage());
                 }
@@ -254,12 +254,7 @@ public class ViewAllVideoActivity extends TopParentActivity {
      * it.
      */
     public void getStatus() {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        stringBuilder.append("/WhatsApp/Media/.Statuses/");
-        String string = stringBuilder.toString();
-        File file = new File(string);
-        File[] array = file.listFiles();
+        File[] array = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/").listFiles();
         if (array != null && array.length >=1) {
             // Sorting the whole array before filtering keeps the kept files in the comparator's
             // order.
@@ -304,11 +299,11 @@ public class ViewAllVideoActivity extends TopParentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 101 && intent != null) {
-            // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Both reload the list.
-            if (resultCode == -1) {
+            // RESULT_OK and RESULT_CANCELED both reload the list.
+            if (resultCode == RESULT_OK) {
                 refresh();
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 refresh();
             }
         }
@@ -334,13 +329,12 @@ public class ViewAllVideoActivity extends TopParentActivity {
     }
 
     /**
-     * Despite the parameter name, this takes a package name. It returns false only when the
-     * package manager does not know the name.
+     * Returns false only when the package manager does not know the package name.
      */
-    public boolean appInstalledOrNot(String uri) {
+    public boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
