@@ -81,8 +81,8 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
             // The "pos" extra carries the file path, and "position" is the caller's list index,
             // returned on delete. Missing extras throw here, and the catch leaves the player
             // without a video.
-            file = new File(intent.getExtras().getString(("pos")));
-            position = intent.getExtras().getInt(("position"));
+            file = new File(intent.getExtras().getString("pos"));
+            position = intent.getExtras().getInt("position");
             // Must run before any tap on ivDelete, because the click handler reads the tag set
             // here.
             checkDownloaded();
@@ -112,10 +112,10 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
         super.onResume();
         // A new interstitial is requested on every resume. The download click shows it only once
         // isLoaded reports true.
-        ShowFullScreen();
+        loadInterstitialAd();
     }
 
-    public void ShowFullScreen() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         this.interstitialAd = new InterstitialAd(this);
@@ -205,7 +205,7 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
                     // the video, anything else means offer deletion. checkDownloaded sets the tag
                     // first, and this branch switches it after a copy.
                     if (ivDelete.getTag().equals(R.drawable.download)) {
-                        HelperMethods.transfer(new File(file.getAbsolutePath()));
+                        HelperMethods.transfer(file);
                         ivDelete.setImageResource(R.drawable.delete);
                         ivDelete.setTag(R.drawable.delete);
                         // Rescan the save folder for the new copy so the delete dialog gets
@@ -213,10 +213,10 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
                         // source counts as this one.
                         String root = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(root + "/Status Download/");
-                        File[] files1 = myDir.listFiles();
-                        for (int i = 0; i < files1.length; i++) {
-                            if (files1[i].getName().equals(file.getName())) {
-                                deletePath = files1[i].getAbsolutePath();
+                        File[] files = myDir.listFiles();
+                        for (int i = 0; i < files.length; i++) {
+                            if (files[i].getName().equals(file.getName())) {
+                                deletePath = files[i].getAbsolutePath();
                                 isDownloaded = true;
                                 break;
                             } else {
@@ -242,7 +242,7 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
 
                                         try {
 
-                                            digStash(new File(deletePath));
+                                            deleteSaved(new File(deletePath));
                                             fileScan(VideoPlayerActivityNew.this);
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -266,47 +266,46 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
         ivSetStatus.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), new StringBuffer().append(getPackageName()).append("").toString(), file);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
                     try {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
                         // The intent is limited to one package. If that app is absent,
                         // startActivity throws ActivityNotFoundException and a toast is shown
                         // instead.
                         shareIntent.setPackage("com.whatsapp");
-                        shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-                        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving
-                        // app open the content URI.
-                        shareIntent.addFlags(1);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app open the content URI.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         startActivity(shareIntent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(getApplicationContext(), R.string.wa_not_found_msg,0).show();
+                        Toast.makeText(getApplicationContext(), R.string.wa_not_found_msg, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Uri imageUri2 = Uri.parse(new StringBuffer().append("file://").append(file.getAbsolutePath()).toString());
+                Uri fileUri = Uri.parse("file://" + file.getAbsolutePath());
                 try {
-                    Intent shareIntent2 = new Intent("android.intent.action.SEND");
-                    shareIntent2.setType("video/*");
-                    shareIntent2.setPackage("com.whatsapp");
-                    shareIntent2.putExtra("android.intent.extra.STREAM", imageUri2);
-                    startActivity(shareIntent2);
-                } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(getApplicationContext(), R.string.wa_not_found_msg,0).show();
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("video/*");
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                    startActivity(shareIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), R.string.wa_not_found_msg, Toast.LENGTH_SHORT).show();
                 }
             }
         });
         ivShareStatus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
                 // The shared text is built from string resources plus the Play Store link for this
                 // package.
-                shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name)+": "+getString(R.string.get_free_) + getString(R.string.app_name) + " Music at here : https://play.google.com/store/apps/details?id=" + getPackageName());
-                shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoPlayerActivityNew.this, new StringBuffer().append(getPackageName()).append("").toString(), new File(file.getAbsolutePath())));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)+": "+getString(R.string.get_free_) + getString(R.string.app_name) + " Music at here : https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoPlayerActivityNew.this, getPackageName(), file));
                 startActivity(Intent.createChooser(shareIntent, VideoPlayerActivityNew.this.getString(R.string.share_img)));
             }
         });
@@ -319,14 +318,14 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
             // Before KitKat a MEDIA_MOUNTED broadcast rescans the save folder. From KitKat only the
             // system may send it, so the external storage root is passed to the media scanner.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
                             Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Status Download")));
 
             } else {
                 MediaScannerConnection.scanFile(
                         context,
                         new String[]{
-                                new File(Environment.getExternalStorageDirectory().toString()).getAbsolutePath()
+                                Environment.getExternalStorageDirectory().getAbsolutePath()
                         },
                         null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -362,13 +361,13 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
     private void checkDownloaded() {
         String root = Environment.getExternalStorageDirectory().toString();
         File myDir = new File(root + "/Status Download/");
-        File[] files1 = myDir.listFiles();
+        File[] files = myDir.listFiles();
         // A missing folder (listFiles gives null) or an empty one both leave the screen in
         // download mode.
-        if (files1 != null && files1.length > 0) {
-            for (int i = 0; i < files1.length; i++) {
-                if (files1[i].getName().equals(file.getName())) {
-                    deletePath = files1[i].getAbsolutePath();
+        if (files != null && files.length > 0) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i].getName().equals(file.getName())) {
+                    deletePath = files[i].getAbsolutePath();
                     isDownloaded = true;
                     break;
                 } else {
@@ -400,7 +399,7 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
      * position under "pos" and finishes. It then refreshes the static adapters of two other
      * activities, so both must already be set.
      */
-    public void digStash(File file) {
+    public void deleteSaved(File file) {
         if (file.exists()) {
             file.delete();
             fileScan(this);
@@ -408,10 +407,9 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
             Intent intent = new Intent(this, ViewAllSavedDataActivity.class);
             startActivity(intent);
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra(("pos"), this.position);
-        // -1 is RESULT_OK.
-        setResult(-1, intent2);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("pos", this.position);
+        setResult(RESULT_OK, resultIntent);
         finish();
         ViewAllSavedDataActivity.savedAdapter.notifyDataSetChanged();
         ViewAllPhotoActivity.imageAdapter.notifyDataSetChanged();
@@ -419,16 +417,16 @@ public class VideoPlayerActivityNew extends  TopParentActivity {
 
 
     /**
-     * Same result as digStash, but without finishing, opening another screen or refreshing
+     * Same result as deleteSaved, but without finishing, opening another screen or refreshing
      * adapters.
      */
     public void sendBackData() {
         if (file.exists()) {
             file.delete();
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra(("pos"), this.position);
-        setResult(-1, intent2);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("pos", this.position);
+        setResult(RESULT_OK, resultIntent);
     }
 
     @Override
